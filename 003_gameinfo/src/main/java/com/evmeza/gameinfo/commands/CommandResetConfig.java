@@ -1,0 +1,32 @@
+package com.evmeza.gameinfo.commands;
+
+import com.evmeza.gameinfo.ConfigMOD;
+import com.evmeza.gameinfo.RenderHUD;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+
+import net.minecraft.class_2168;
+import net.minecraft.class_2170;
+import net.minecraft.class_2585;
+
+/**
+ * Adds the reset subcommand: it rebuilds the config through createConfig, then calls toggleHUD
+ * with false before reporting.
+ */
+public class CommandResetConfig {
+    public static void register(LiteralArgumentBuilder<class_2168> literal) {
+        literal.then(
+                class_2170.method_9247("reset").executes(CommandResetConfig::execute));
+    }
+
+    private static int execute(CommandContext<class_2168> context) {
+        ConfigMOD.createConfig();
+        
+        RenderHUD.toggleHUD(false);
+        
+        context.getSource().method_9226(new class_2585("Reset config"), false);
+
+        // The result is always 0, whatever createConfig did.
+        return 0;
+    }
+}

@@ -1,0 +1,29 @@
+package com.evmeza.gameinfo.commands.settings;
+
+import com.evmeza.gameinfo.ConfigMOD;
+import com.mojang.brigadier.arguments.BoolArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.context.CommandContext;
+
+import net.minecraft.class_2168;
+import net.minecraft.class_2170;
+import net.minecraft.class_2585;
+
+/**
+ * The command word is "showDeathMessage", but the field is isKeyShowDeathMessage. With no argument
+ * it prints the value, and with a boolean argument it sets it.
+ */
+public class settingIsKeyShowDeathMessage {
+    public static void register(LiteralArgumentBuilder<class_2168> literal) {
+        // Brigadier rejects a non-boolean "value" before execute is reached.
+        literal.then(class_2170.method_9247("showDeathMessage").executes(context -> {
+            context.getSource().method_9226(new class_2585(ConfigMOD.options.isKeyShowDeathMessage + ""), false);
+            return 0;
+        }).then(class_2170.method_9244("value", BoolArgumentType.bool()).executes(settingIsKeyShowDeathMessage::execute)));
+    }
+
+    private static int execute(CommandContext<class_2168> context) {
+        ConfigMOD.options.isKeyShowDeathMessage = BoolArgumentType.getBool(context, "value");
+        return 0;
+    }
+}

@@ -1,0 +1,7 @@
+package com.evmeza.gameinfo.Logic;
+
+/**
+ * Declares no fields or methods.
+ */
+public class UpdateHUDOLD {
+}

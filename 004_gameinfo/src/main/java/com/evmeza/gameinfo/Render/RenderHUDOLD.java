@@ -1,0 +1,7 @@
+package com.evmeza.gameinfo.Render;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class RenderHUDOLD {
+}
