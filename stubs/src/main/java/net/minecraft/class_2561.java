@@ -1,0 +1,7 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's text. */
+public interface class_2561 {
+    /** The text as the player reads it. */
+    String method_10851();
+}
