@@ -61,7 +61,7 @@ class DeathAlertKeysTest {
     @Test
     void keyIHidesAndShowsTheHudAndSaves() throws Exception {
         Path dir = Files.createTempDirectory("game");
-        String[] frames = play(dir, "key I", "tick", "frame", "key O", "tick", "frame", "key I", "tick", "frame").split("frame \\d+\n");
+        String[] frames = play(dir, "key I", "tick", "frame", "key O", "tick", "frame", "key I", "tick", "frame").split("frame \\d+\n", -1);
         assertTrue(frames[0].endsWith("actionbar: §l§eGame info hidden\n"), frames[0]);
         assertEquals("", drawn(frames[1]) + drawn(frames[2]));
         assertFalse(frames[2].contains("HUD mode"), frames[2]);
@@ -81,7 +81,7 @@ class DeathAlertKeysTest {
     @Test
     void keyOGoesToTheNextModeAndWrapsToOne() throws Exception {
         Path dir = Files.createTempDirectory("game");
-        String[] frames = play(dir, "key O", "tick", "frame", "key O", "tick", "frame").split("frame \\d+\n");
+        String[] frames = play(dir, "key O", "tick", "frame", "key O", "tick", "frame").split("frame \\d+\n", -1);
         assertTrue(frames[0].contains("actionbar: §l§eHUD mode 1\n"), frames[0]);
         assertEquals("§eDay: §f1 §eTime: §f06§e:§f00 §e- L §c00§e/§c15\n", drawn(frames[1]));
         assertEquals("§eXYZ: §f0 64 0 §e§l - §f§rSOUTH\n", drawn(frames[2]));

@@ -71,7 +71,7 @@ class StartTest {
 
     @Test
     void f1HidesTheHudLinesAndShowsThemAgain() throws Exception {
-        String[] frames = play("tick", "f1", "tick", "frame", "f1", "tick", "frame").split("frame \\d+\n");
+        String[] frames = play("tick", "f1", "tick", "frame", "f1", "tick", "frame").split("frame \\d+\n", -1);
         assertEquals("", drawn(frames[1]));
         assertEquals(3, drawn(frames[2]).lines().count());
     }
