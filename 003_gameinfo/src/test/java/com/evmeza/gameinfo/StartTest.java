@@ -4,7 +4,6 @@ import static com.evmeza.gameinfo.Game.drawn;
 import static com.evmeza.gameinfo.Game.play;
 import static com.evmeza.gameinfo.Game.withConfig;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.google.gson.Gson;
