@@ -33,8 +33,8 @@ public class ConfigMOD {
         existPath();
         gson = new GsonBuilder().setPrettyPrinting().create();
         if(fileJSON.exists()) {
-            try {
-                config cfg = gson.fromJson(new FileReader(fileJSON), config.class);
+            try (FileReader reader = new FileReader(fileJSON)) {
+                config cfg = gson.fromJson(reader, config.class);
                 // A file at the current version is used as it is. Any other version goes through
                 // convert and is rewritten, so the next start loads it directly.
                 if(cfg.version == version) {
@@ -63,12 +63,10 @@ public class ConfigMOD {
     }
 
     public static void updateSave() {
-        try {
-            // FileWriter without append truncates, so each save replaces the whole file. A failure
-            // is only printed, and the in-memory options stay as they are.
-            FileWriter sFile = new FileWriter(fileJSON);
+        // FileWriter without append truncates, so each save replaces the whole file. A failure
+        // is only printed, and the in-memory options stay as they are.
+        try (FileWriter sFile = new FileWriter(fileJSON)) {
             sFile.write(gson.toJson(options));
-            sFile.close();
         } catch (Exception e) {
             System.out.println("GameInfo: ERROR SAVE CONFIG");
         }
@@ -82,12 +80,10 @@ public class ConfigMOD {
             System.out.println("Error folder <" + Path + "> can't create.");
             return;
         }
-        try {
-            // Append mode adds one line per death to <level name>.txt in the deathpoints folder.
-            FileWriter sFile = new FileWriter(new File(Path , levelName), true);
+        // Append mode adds one line per death to <level name>.txt in the deathpoints folder.
+        try (FileWriter sFile = new FileWriter(new File(Path , levelName), true)) {
             sFile.write(LOG);
             sFile.write("\n");
-            sFile.close();
         } catch (Exception e) {
             e.printStackTrace();
         }

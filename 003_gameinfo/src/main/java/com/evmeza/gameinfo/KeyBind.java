@@ -62,10 +62,11 @@ public class KeyBind {
             }
             if(KEYOpenSettings.method_1436()){
                 try {
-                    // Any exception while building the settings screen is swallowed, and the key
-                    // then does nothing.
+                    // An exception while building the settings screen is printed, and the key then
+                    // opens nothing.
                     tick.method_1507(SettingMenu.getConfigBuilderScreen().transparentBackground().build());
-                } catch (Exception ignore) {
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         });

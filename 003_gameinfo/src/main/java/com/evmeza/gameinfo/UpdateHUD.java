@@ -233,10 +233,10 @@ public class UpdateHUD {
     public static boolean canSlimeSpawnInChunk(class_243 pos, long worldSeed)
     {
         class_1923 chunkpos = new class_1923(new class_2338(pos.field_1352, 0, pos.field_1350));
-        long chunkX = chunkpos.field_9181;
-        long chunkZ = chunkpos.field_9180;
-        // Seeds a Random from the world seed and the chunk coordinates. The chunk counts only when
-        // nextInt(10) is 0.
+        int chunkX = chunkpos.field_9181;
+        int chunkZ = chunkpos.field_9180;
+        // Seeds a Random from the world seed and the chunk coordinates, the products in 32-bit int
+        // as the game takes them. The chunk counts only when nextInt(10) is 0.
         return new Random(worldSeed + (chunkX * chunkX * 4987142) + (chunkX * 5947611) + (chunkZ * chunkZ) * 4392871L + (chunkZ * 389711) ^ 987234911L).nextInt(10) == 0;
     }
 

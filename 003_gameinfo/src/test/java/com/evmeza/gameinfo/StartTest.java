@@ -43,10 +43,13 @@ class StartTest {
     @Test
     void positionLineShowsCoordinatesFacingAndSlimeChunks() throws Exception {
         String out = drawn(play("pos 100.5 64 -20.3", "face north", "tick", "frame",
-                "/gameinfo settings showSlimeChunk true", "seed 12345", "pos 50 64 5", "tick", "frame", "pos 0 64 0", "tick", "frame"));
+                "/gameinfo settings showSlimeChunk true", "seed 12345", "pos 50 64 5", "tick", "frame", "pos 0 64 0", "tick", "frame",
+                "pos -3192 64 -1944", "tick", "frame"));
         assertTrue(out.contains("§eXYZ: §f100 64 -20 §e§l - §f§rNORTH\n"), out);
         assertTrue(out.contains("§eXYZ: §f50 64 5 §e§l - §f§rNORTH §e§l- §r§aSlime Chunk\n"), out);
         assertTrue(out.contains("§eXYZ: §f0 64 0 §e§l - §f§rNORTH\n"), out);
+        // Far from the origin the game's products overflow 32-bit int.
+        assertTrue(out.contains("§eXYZ: §f-3192 64 -1944 §e§l - §f§rNORTH §e§l- §r§aSlime Chunk\n"), out);
     }
 
     @Test

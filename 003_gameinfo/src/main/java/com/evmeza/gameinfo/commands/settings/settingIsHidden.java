@@ -12,7 +12,7 @@ import net.minecraft.class_2585;
 
 /**
  * With no argument, "hidden" prints isKeyHidden as stored. Setting it stores the inverse of the
- * argument.
+ * argument first; hiddenHud then stores the argument itself.
  */
 public class settingIsHidden {
     public static void register(LiteralArgumentBuilder<class_2168> literal) {
