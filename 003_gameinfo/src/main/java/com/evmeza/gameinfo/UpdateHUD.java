@@ -78,11 +78,11 @@ public class UpdateHUD {
     public static void updateTime(class_310 client)
     {
         class_638 world = client.field_1687;
-        long Day = (long) (world.method_8510() / DAY) + 1;
+        long Day = world.method_8510() / (long) DAY + 1;
         long WorldTime = world.method_8532();
 
         if (WorldTime > DAY)
-            WorldTime =  (long) (WorldTime % DAY);
+            WorldTime = WorldTime % (long) DAY;
 
         // Adds 6000 to the time before taking the hour. For example, WorldTime 0 gives 6000, which
         // shows as 06:00, and 18000 gives 0, which shows as 00:00.
@@ -154,9 +154,9 @@ public class UpdateHUD {
             }
         }
         RenderHUD.TEXT_POSITION.setText(TEXT_POSITION);
-        // Shows the matching coordinates in the other dimension. Values are truncated longs, so X
-        // = 100 becomes 12 and X = -100 becomes -12.
-        RenderHUD.TEXT_NETHER_POSITION.setText((world.isNether()) ? "§eO-XZ: §f" + (X * 8) + " " + (Z * 8) : "§eN-XZ: §f" + (X / 8) + " " + (Z / 8));
+        // Shows the matching coordinates in the other dimension. The Nether block is floored, so X
+        // = 100 becomes 12 and X = -100 becomes -13.
+        RenderHUD.TEXT_NETHER_POSITION.setText((world.isNether()) ? "§eO-XZ: §f" + (X * 8) + " " + (Z * 8) : "§eN-XZ: §f" + Math.floorDiv(X, 8) + " " + Math.floorDiv(Z, 8));
     }
 
     /**

@@ -55,7 +55,7 @@ class StartTest {
     @Test
     void otherDimensionLineConvertsByEight() throws Exception {
         String out = drawn(play("pos 100.5 64 -20.3", "tick", "frame", "dim the_nether", "tick", "frame"));
-        assertTrue(out.contains("§eN-XZ: §f12 -2\n"), out);
+        assertTrue(out.contains("§eN-XZ: §f12 -3\n"), out);
         assertTrue(out.contains("§eO-XZ: §f800 -160\n"), out);
     }
 

@@ -144,13 +144,13 @@ public class mCoordinates implements ModuleBase {
 
 	@ModuleRegisterAnnotation(Funcion="NBX")
 	public long getNBX() {
-		// Integer division truncates toward zero, so -15/8 gives -1.
-		return Pos.method_10263()/8;
+		// Floored like the game's block position, so -15 gives -2.
+		return Math.floorDiv(Pos.method_10263(), 8);
 	}
 
 	@ModuleRegisterAnnotation(Funcion="NBZ")
 	public long getNBZ() {
-		return Pos.method_10260()/8;
+		return Math.floorDiv(Pos.method_10260(), 8);
 	}
 
 	@ModuleRegisterAnnotation(Funcion="Direccion")

@@ -11,6 +11,7 @@ public class FixTranslateText {
     public FixTranslateText(String key){
         KEY = key;
         LAN = class_2477.method_10517();
+        TRANSLATE = LAN.method_4679(KEY);
         update();
     }
 
