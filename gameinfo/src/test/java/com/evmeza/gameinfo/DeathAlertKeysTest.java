@@ -13,7 +13,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 7 to 13: the death log, the low light alert and the five keys. */
+/** The death log, the low light alert and the five keys. */
 class DeathAlertKeysTest {
     static long count(String out, String part) {
         return out.lines().filter(line -> line.contains(part)).count();

@@ -21,7 +21,7 @@ import net.minecraft.client.main.Main;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 14 to 17 and 19: the settings screen, the commands, the config file and the test screen. */
+/** The settings screen, the commands, the config file and the test screen. */
 class SettingsCommandsTest {
     static JsonObject config(Path dir) throws Exception {
         return new Gson().fromJson(Files.readString(dir.resolve("config/gameinfo.json")), JsonObject.class);

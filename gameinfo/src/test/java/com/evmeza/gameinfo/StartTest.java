@@ -14,7 +14,7 @@ import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1 to 6 and 18: the start, the HUD lines, F1 and the language. */
+/** The start, the HUD lines, F1 and the language. */
 class StartTest {
     static final String DATE = "§eDay: §f1 §eTime: §f12§e:§f00 §e- L §c03§e/§f15";
 
