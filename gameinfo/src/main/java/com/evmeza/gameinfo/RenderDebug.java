@@ -22,7 +22,7 @@ public class RenderDebug {
         class_327 textRenderer = class_310.method_1551().field_1772;
         final int H = class_310.method_1551().method_22683().method_4502();
         // font line height
-        int Mov = 9;
+        int Mov = textRenderer.field_2000;
         // For example, H=240 puts coordinates at 231, time at 222 and death at 213.
         TEXT_COORDINATES.setPosition(Mov, H - Mov);
         TEXT_TIME.setPosition(Mov, H - Mov * 2);

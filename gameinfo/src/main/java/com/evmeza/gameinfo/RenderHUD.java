@@ -2,8 +2,6 @@ package com.evmeza.gameinfo;
 
 import com.evmeza.gameinfo.fix.FixTranslateText;
 
-import java.util.Objects;
-
 import net.fabricmc.fabric.api.client.rendering.v1.HudRenderCallback;
 import net.minecraft.class_310;
 import net.minecraft.class_327;
@@ -118,8 +116,7 @@ public class RenderHUD {
         int mov;
         try {
             // font line height, falls back to 8 when the text renderer is not ready
-            Objects.requireNonNull(class_310.method_1551().field_1772);
-            mov = 9;
+            mov = class_310.method_1551().field_1772.field_2000;
         }catch (Exception e){
             mov = 8;
             e.printStackTrace();
@@ -150,7 +147,7 @@ public class RenderHUD {
 
     public static boolean getBit(int data, int position){
         // Position 0 is the lowest bit. For example, getBit(6,1) is true and getBit(6,0) is false.
-        return (byte) ((data >> position) & 1) == 1;
+        return ((data >> position) & 1) == 1;
     }
     
     /**

@@ -16,7 +16,6 @@ import net.minecraft.class_243;
 import net.minecraft.class_2585;
 import net.minecraft.class_2818;
 import net.minecraft.class_310;
-import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
 import net.minecraft.class_370;
@@ -67,10 +66,10 @@ public class UpdateHUD {
      * Calls RenderHUD.hiddenHud only when the configured flag differs from the given state. It
      * returns the configured flag, not the argument.
      */
-    public static boolean checkIfHidden(boolean d_enable)
+    public static boolean checkIfHidden(boolean hudHidden)
     {
-        if (ConfigMOD.options.isHidden != d_enable)
-            RenderHUD.hiddenHud(d_enable, true,false,false);
+        if (ConfigMOD.options.isHidden != hudHidden)
+            RenderHUD.hiddenHud(hudHidden, true,false,false);
 
         return ConfigMOD.options.isHidden;
     }
@@ -145,7 +144,7 @@ public class UpdateHUD {
             try {
                 // Any failure while reading the seed or testing the chunk replaces the whole
                 // position line with the error text.
-                long SEED = ((class_3218) client.method_1576().method_3738().iterator().next()).method_8412();
+                long SEED = client.method_1576().method_3738().iterator().next().method_8412();
                 boolean slime = canSlimeSpawnInChunk(player.method_19538(), SEED);
                 TEXT_POSITION += (slime ? " §e§l- §r§aSlime Chunk" : "" );
             }

@@ -45,8 +45,7 @@ public class testScreen extends class_437 {
         // A 204-wide button at width / 2 - 102 sits centred; its y is height / 4 + 8.
         this.method_25411(new class_4185(this.field_22789 / 2 - 102, this.field_22790 / 4 + 24 - 16, 204, 20, new class_2585("Return"), (button) -> {}));
 
-        // The cast needs method_25429 to return the same widget it was given.
-        SimpleScrollWidget SSW = (SimpleScrollWidget) this.method_25429(new SimpleScrollWidget(10,0,100,100,10,0));
+        SimpleScrollWidget SSW = this.method_25429(new SimpleScrollWidget(10,0,100,100,10,0));
         for(int e=0;e<5;e++) {
             // The lambda can only capture an effectively final copy of e, so rows read "weee0" to
             // "weee4".

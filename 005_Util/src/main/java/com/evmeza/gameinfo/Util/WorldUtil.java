@@ -1,7 +1,5 @@
 package com.evmeza.gameinfo.Util;
 
-import java.nio.file.Path;
-
 import net.minecraft.class_1923;
 import net.minecraft.class_1944;
 import net.minecraft.class_2338;
@@ -58,7 +56,7 @@ public class WorldUtil {
     public static String  getLevelName(){
         try {
             // Singleplayer: save folder name; multiplayer: server entry name
-            return class_310.method_1551().method_1496() ? ((Path) class_310.method_1551().method_1576().method_3725().get()).getParent().getFileName().toString() : class_310.method_1551().method_1558().field_3761;
+            return class_310.method_1551().method_1496() ? class_310.method_1551().method_1576().method_3725().get().getParent().getFileName().toString() : class_310.method_1551().method_1558().field_3761;
         }
         catch (Exception e){
             // Any failure while reading the name yields this fixed name instead of an error.

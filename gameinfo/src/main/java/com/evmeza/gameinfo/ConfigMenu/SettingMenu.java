@@ -21,7 +21,7 @@ public class SettingMenu {
     {
         ConfigBuilder builder = ConfigBuilder.create();
         builder.transparentBackground();
-        ConfigMOD.config config = new ConfigMOD.config(6);
+        ConfigMOD.config config = new ConfigMOD.config(ConfigMOD.version);
         builder.setTitle(new class_2588("config.gameinfo.title"));
         ConfigEntryBuilder eb = builder.entryBuilder();
         ConfigCategory general = builder.getOrCreateCategory(new class_2588("config.gameinfo.title"));

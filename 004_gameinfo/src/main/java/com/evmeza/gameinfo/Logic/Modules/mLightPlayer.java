@@ -28,7 +28,7 @@ public class mLightPlayer implements ModuleBase{
         WorldTime= W.world.method_8532();
         // Folds the time into one day, e.g. 30000 becomes 6000. The test is strict, so exactly
         // 24000 stays 24000.
-        if(WorldTime>24000.0f)WorldTime=WorldTime%24000L;
+        if(WorldTime>mTickTime.DAY)WorldTime=WorldTime%(long)mTickTime.DAY;
     }
     public String getColor(int level, boolean time){
         if(time){

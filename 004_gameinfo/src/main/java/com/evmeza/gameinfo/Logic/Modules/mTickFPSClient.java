@@ -29,7 +29,7 @@ public class mTickFPSClient implements ModuleBase {
         regularEntityCount=((WorldRendererMixin)tick.field_1769).getRegularEntityCount();
         wRegularEntityCount=tick.field_1687.method_18120();
         // Throws a ClassCastException unless CurrentFPSMixin is applied to this object.
-        FPS=((CurrentFPSMixin)((Object)tick)).getCurrentFps();
+        FPS=((CurrentFPSMixin)tick).getCurrentFps();
     }
     @ModuleRegisterAnnotation(Funcion = "VisibleEntityCount")
     public int getVisibleEntityCount(){

@@ -25,9 +25,9 @@ public class mTickTime implements ModuleBase {
         // With no world the fields keep their last values.
         if(world==null)return;
         long WorldTime= world.method_8532();
-        if(WorldTime>24000.0f)WorldTime=WorldTime%24000L;
+        if(WorldTime>DAY)WorldTime=WorldTime%(long)DAY;
         // The 6000 shift makes tick 0 read as 06:00, and tick 18000 wraps to 00:00.
-        long time=(long)((WorldTime+ 6000.0F)%24000.0F);
+        long time=(long)((WorldTime+ 6000.0F)%DAY);
         // Uses the unfolded time, so 50000 gives day 2.
         day=world.method_8532()/(long)DAY;
         hour=(long)(time/HOUR);
